@@ -23,9 +23,7 @@ public class Start extends JavaPlugin {
         // set up for later starts.
         if(writer.getConfig().getString("System.Informations.IsOpening") == null){
             if(! writer.getConfig().getBoolean("System.Informations.IsOpening")){
-                boolean IsOpening = true;
-                writer.Write("System.Informations.IsOpening", IsOpening);
-                writer.Write("System.Informations.IsOpening", IsOpening);
+                writer.Write("System.Informations.IsOpening", true);
                 // An empty list is stored so later getList calls on this key find a list.
                 writer.Write("Chatfilter.Badwords", new ArrayList<>());
                 writer.Write("Chat.Messages.Success", "§cYou added a new bad word to the config.yml");

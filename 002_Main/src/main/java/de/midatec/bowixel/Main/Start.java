@@ -26,9 +26,7 @@ public class Start extends JavaPlugin {
 		// the bad-word list untouched.
 		if (writer.getConfig().getString("System.Informations.IsOpening") == null
 				&& !writer.getConfig().getBoolean("System.Informations.IsOpening")) {
-			boolean IsOpening = true;
-			writer.Write("System.Informations.IsOpening", IsOpening);
-			writer.Write("System.Informations.IsOpening", IsOpening);
+			writer.Write("System.Informations.IsOpening", true);
 			writer.Write("Chatfilter.Badwords", new ArrayList<String>());
 			writer.Write("Chat.Messages.Success", "§cYou added a new bad word to the config.yml");
 		}
