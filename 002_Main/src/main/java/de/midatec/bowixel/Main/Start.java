@@ -35,13 +35,13 @@ public class Start extends JavaPlugin {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			if (cmd.getName().equalsIgnoreCase("chatfilter")) {
 				// Exactly two arguments are required, so a bad word cannot contain spaces.
 				if (args.length == 2) {
 					if (args[0].equalsIgnoreCase("add")) {
 						Player p = (Player) sender;
-						if ((p.hasPermission("chatfilter.add"))) {
+						if (p.hasPermission("chatfilter.add")) {
 
 							String badword = args[1];
 							List<String> words = (ArrayList<String>) writer.getConfig().getList("Chatfilter.Badwords");
