@@ -11,23 +11,23 @@ public class ChatListener implements Listener {
 	@EventHandler
 	public void onChatEvent(PlayerChatEvent e) {
 
-		String messages[] = e.getMessage().split(" ");
+		String words[] = e.getMessage().split(" ");
 
 		// Words are split on single spaces, so a bad word with punctuation attached does not
 		// match.
-		for (String input_word : messages) {
+		for (String input_word : words) {
 			for (String badword : (ArrayList<String>) Start.writer.getConfig().getList("Chatfilter.Badwords")) {
 				if (input_word.equalsIgnoreCase(badword)) {
 					String message = "";
 					// Rebuilds the message so every case-insensitive occurrence of the matched
 					// word becomes five asterisks.
-					for (int i = 0; i < messages.length; i++) {
-						if (input_word.equalsIgnoreCase(messages[i])) {
+					for (int i = 0; i < words.length; i++) {
+						if (input_word.equalsIgnoreCase(words[i])) {
 							// the word matches the bad word regardless of case, so mask it entirely
 							input_word = "*****";
-							messages[i] = input_word;
+							words[i] = input_word;
 						}
-						message += messages[i] + " ";
+						message += words[i] + " ";
 						e.setMessage(message);
 					}
 				}
